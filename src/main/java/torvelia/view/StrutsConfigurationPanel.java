@@ -111,8 +111,12 @@ public class StrutsConfigurationPanel extends javax.swing.JPanel {
         catch(ValidationException ex) {
             // do-while lists the caught exception itself before following getNext(). The loop
             // stops at the first null link, so a chain of three exceptions gives three lines.
+            // Each line names the innermost cause: Castor wraps the fault in one exception per
+            // enclosing field.
             do {
-                ((DefaultListModel)this.validationMessagesList.getModel()).addElement(ex.getLocation().toString() + " > " +ex.getLocalizedMessage());
+                ValidationException cause = ex;
+                while(cause.getCause() instanceof ValidationException) cause = (ValidationException)cause.getCause();
+                ((DefaultListModel)this.validationMessagesList.getModel()).addElement(cause.getLocation().toString() + " > " +cause.getLocalizedMessage());
             } while((ex = ex.getNext()) != null);
         }
     }
@@ -1594,12 +1598,11 @@ public class StrutsConfigurationPanel extends javax.swing.JPanel {
             DefaultMutableTreeNode selectedNode = (DefaultMutableTreeNode)this.structureTree.getLastSelectedPathComponent();
             DefaultMutableTreeNode parentNode = (DefaultMutableTreeNode)selectedNode.getParent();
             ((DefaultTreeModel)this.structureTree.getModel()).removeNodeFromParent(selectedNode);
-			if(parentNode.getUserObject() instanceof ActionItem) {
-				DefaultMutableTreeNode actionNode = (DefaultMutableTreeNode)parentNode.getParent();
-				((Action)actionNode.getUserObject()).removeActionItem((ActionItem)parentNode.getUserObject());
+			if(parentNode.getUserObject() instanceof Action) {
+				((Action)parentNode.getUserObject()).removeActionItem((ActionItem)selectedNode.getUserObject());
 			}
-			else if(parentNode.getUserObject() instanceof InterceptorStack) {
-				((InterceptorStack)parentNode.getUserObject()).removeInterceptorRef((InterceptorRef)selectedNode.getUserObject());
+			else if(parentNode.getUserObject() instanceof InterceptorsItem) {
+				((InterceptorsItem)parentNode.getUserObject()).getInterceptorStack().removeInterceptorRef((InterceptorRef)selectedNode.getUserObject());
 			}
         }
     }
@@ -1662,9 +1665,8 @@ public class StrutsConfigurationPanel extends javax.swing.JPanel {
 					((StrutsItem)packageNode.getUserObject()).getPackage().setGlobalResults(null);
 				}
 			}
-			else if(parentNode.getUserObject() instanceof ActionItem) {
-				DefaultMutableTreeNode actionNode = (DefaultMutableTreeNode)parentNode.getParent();
-				((Action)actionNode.getUserObject()).removeActionItem((ActionItem)parentNode.getUserObject());
+			else if(parentNode.getUserObject() instanceof Action) {
+				((Action)parentNode.getUserObject()).removeActionItem((ActionItem)selectedNode.getUserObject());
 			}
         }
     }
@@ -1686,9 +1688,8 @@ public class StrutsConfigurationPanel extends javax.swing.JPanel {
 					((StrutsItem)packageNode.getUserObject()).getPackage().setGlobalExceptionMappings(null);
 				}
 			}
-			else if(parentNode.getUserObject() instanceof ActionItem) {
-				DefaultMutableTreeNode actionNode = (DefaultMutableTreeNode)parentNode.getParent();
-				((Action)actionNode.getUserObject()).removeActionItem((ActionItem)parentNode.getUserObject());
+			else if(parentNode.getUserObject() instanceof Action) {
+				((Action)parentNode.getUserObject()).removeActionItem((ActionItem)selectedNode.getUserObject());
 			}
         }
     }
@@ -1700,12 +1701,13 @@ public class StrutsConfigurationPanel extends javax.swing.JPanel {
             DefaultMutableTreeNode parentNode = (DefaultMutableTreeNode)selectedNode.getParent();
             ((DefaultTreeModel)this.structureTree.getModel()).removeNodeFromParent(selectedNode);
 			// The owner is found from the parent node's user object, and the branch taken decides
-			// which collection loses the Param.
+			// which collection loses the Param. Under an action the owner is wrapped in an
+			// ActionItem, and a param right under an action is itself held by an ActionItem.
 			if(parentNode.getUserObject() instanceof ResultType) {
 				((ResultType)parentNode.getUserObject()).removeParam((Param)selectedNode.getUserObject());
 			}
-			else if(parentNode.getUserObject() instanceof Interceptor) {
-				((Interceptor)parentNode.getUserObject()).removeParam((Param)selectedNode.getUserObject());
+			else if(parentNode.getUserObject() instanceof InterceptorsItem) {
+				((InterceptorsItem)parentNode.getUserObject()).getInterceptor().removeParam((Param)selectedNode.getUserObject());
 			}
 			else if(parentNode.getUserObject() instanceof InterceptorRef) {
 				((InterceptorRef)parentNode.getUserObject()).removeParam((Param)selectedNode.getUserObject());
@@ -1717,8 +1719,13 @@ public class StrutsConfigurationPanel extends javax.swing.JPanel {
 				((DefaultActionRef)parentNode.getUserObject()).removeParam((Param)selectedNode.getUserObject());
 			}
 			else if(parentNode.getUserObject() instanceof ActionItem) {
-				DefaultMutableTreeNode actionNode = (DefaultMutableTreeNode)parentNode.getParent();
-				((Action)actionNode.getUserObject()).removeActionItem((ActionItem)parentNode.getUserObject());
+				Object owner = ((ActionItem)parentNode.getUserObject()).getChoiceValue();
+				if(owner instanceof Result) ((Result)owner).removeParam((Param)selectedNode.getUserObject());
+				else if(owner instanceof InterceptorRef) ((InterceptorRef)owner).removeParam((Param)selectedNode.getUserObject());
+				else if(owner instanceof ExceptionMapping) ((ExceptionMapping)owner).removeParam((Param)selectedNode.getUserObject());
+			}
+			else if(parentNode.getUserObject() instanceof Action) {
+				((Action)parentNode.getUserObject()).removeActionItem((ActionItem)selectedNode.getUserObject());
 			}
 			else if(parentNode.getUserObject() instanceof Result) {
 				((Result)parentNode.getUserObject()).removeParam((Param)selectedNode.getUserObject());
