@@ -141,7 +141,7 @@ public class ActionItem implements java.io.Serializable {
         } else if (getChoiceValue() == getInterceptorRef()) {
             return getInterceptorRef().getName().toString();
         } else if (getChoiceValue() == getExceptionMapping()) {
-            return getExceptionMapping().getName().toString();
+            return getExceptionMapping().toString();
         } else return "Action Item";
     }
 

@@ -171,7 +171,7 @@ class StrutsConfigurationPanelTest {
         "shop/Actions/list                            | <action                          | </action>",
         "shop/Actions/list/input                      | <result name=\"input\"           | </result>",
         "shop/Actions/list/timer                      | <interceptor-ref name=\"timer\"><param name=\"threshold\"> | </interceptor-ref>",
-        "shop/Actions/list/missing                    | <exception-mapping name=\"missing\" | </exception-mapping>",
+        "shop/Actions/list/org.example.Missing        | <exception-mapping exception=\"org.example.Missing\" | </exception-mapping>",
         "shop/Result Types/tiles/layout               | <param name=\"layout\">main</param> | ",
         "shop/Interceptors/timer/unit                 | <param name=\"unit\">ms</param>  | ",
         "shop/Interceptors/shopStack/timer/log        | <param name=\"log\">true</param> | ",
@@ -182,7 +182,7 @@ class StrutsConfigurationPanelTest {
         "shop/Actions/list/order                      | <param name=\"order\">asc</param> | ",
         "shop/Actions/list/input/location             | <param name=\"location\">/edit.jsp</param> | ",
         "shop/Actions/list/timer/threshold            | <param name=\"threshold\">5</param> | ",
-        "shop/Actions/list/missing/hint               | <param name=\"hint\">retry</param> | ",
+        "shop/Actions/list/org.example.Missing/hint   | <param name=\"hint\">retry</param> | ",
     })
     void deleteRemovesTheElementFromTreeAndModelAlone(String path, String from, String to) throws Exception {
         String before = TestSupport.xml(struts);
@@ -227,7 +227,7 @@ class StrutsConfigurationPanelTest {
         "shop/Actions/list/size       | ParamPanel            | Value     | 10         | 20         | <param name=\"size\">20</param>",
         "shop/Actions/list/input      | ResultPanel           | Type      | redirect   | chain      | <result name=\"input\" type=\"chain\">",
         "shop/Actions/list/timer      | InterceptorRefPanel   | Name      | timer      | logger     | <interceptor-ref name=\"logger\"><param name=\"threshold\">",
-        "shop/Actions/list/missing    | ExceptionMappingPanel | Exception | org.example.Missing | org.example.Gone | exception=\"org.example.Gone\"",
+        "shop/Actions/list/org.example.Missing | ExceptionMappingPanel | Exception | org.example.Missing | org.example.Gone | exception=\"org.example.Gone\"",
     })
     void selectingANodeOpensItsEditorWhichWritesToTheModel(String path, String editor, String field, String shown,
             String typed, String written) throws Exception {
