@@ -11,6 +11,7 @@ import java.nio.file.Files;
 import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 
+import org.exolab.castor.xml.Marshaller;
 import org.jdesktop.application.Action;
 import org.jdesktop.application.FrameView;
 import org.jdesktop.application.SingleFrameApplication;
@@ -57,14 +58,16 @@ public class TorveLiaView extends FrameView {
     }
 
     /**
-     * Writes the selected tab's model to the file through Struts.marshal. The whole document is
-     * marshalled before the file is touched, so a configuration that fails leaves the file as it
-     * was; the reason is shown.
+     * Writes the selected tab's model to the file, after the DOCTYPE of the struts-2.0 DTD that
+     * Struts validates the file with. The whole document is marshalled before the file is
+     * touched, so a configuration that fails leaves the file as it was; the reason is shown.
      */
     public boolean save(File file) {
         try {
             StringWriter writer = new StringWriter();
-            getSelectedPanel().getStruts().marshal(writer);
+            Marshaller marshaller = new Marshaller(writer);
+            marshaller.setDoctype("-//Apache Software Foundation//DTD Struts Configuration 2.0//EN", "http://struts.apache.org/dtds/struts-2.0.dtd");
+            marshaller.marshal(getSelectedPanel().getStruts());
             Files.write(file.toPath(), writer.toString().getBytes(StandardCharsets.UTF_8));
             return true;
         } catch (Exception ex) {
