@@ -127,8 +127,10 @@ public class ActionItem implements java.io.Serializable {
     public String toString() {
         // References are compared, not contents. The branches are tried in the order param,
         // result, interceptorRef, exceptionMapping, and the first whose field is the same object
-        // as choiceValue decides the label.
-        if (getChoiceValue() == getParam()) {
+        // as choiceValue decides the label. No choice gets the fallback.
+        if (getChoiceValue() == null) {
+            return "Action Item";
+        } else if (getChoiceValue() == getParam()) {
             return getParam().getName().toString();
         } else if (getChoiceValue() == getResult()) {
             // A result with a null or empty name is labelled "success"; the cast expects the name

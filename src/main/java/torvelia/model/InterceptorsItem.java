@@ -35,7 +35,9 @@ public class InterceptorsItem implements java.io.Serializable {
     } //-- void setInterceptorStack(InterceptorStack) 
 
     public String toString() {
-        if (getChoiceValue() == getInterceptor()) {
+        if (getChoiceValue() == null) {
+            return "Interceptors Item";
+        } else if (getChoiceValue() == getInterceptor()) {
             return getInterceptor().getName().toString();
         } else if (getChoiceValue() == getInterceptorStack()) {
             return getInterceptorStack().getName().toString();

@@ -155,7 +155,10 @@ public class StrutsItem implements Serializable {
 	@Override
 	public String toString() {
 		// The branches compare by identity and run in package, include, bean, constant order. If
-		// two fields hold the same object, the earlier branch decides.
+		// two fields hold the same object, the earlier branch decides. No choice gets the fallback.
+		if(getChoiceValue() == null) {
+			return "Item";
+		}
 		if(getChoiceValue() == getPackage()) {
 			return getPackage().getName().toString();
 		}

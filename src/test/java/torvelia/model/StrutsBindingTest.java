@@ -43,4 +43,13 @@ class StrutsBindingTest {
                 "<struts><package name=\"p\"><result-types><result-type name=\"r\" class=\"c\" default=\"yes\"/></result-types></package></struts>")));
     }
 
+    @Test
+    void anItemWhoseChoiceIsUnsetIsLabelledItem() {
+        assertEquals("Item", new StrutsItem().toString());
+        StrutsItem item = new StrutsItem();
+        item.setInclude(new Include());
+        item.setPackage(null);
+        assertEquals("Item", item.toString());
+    }
+
 }
