@@ -81,8 +81,7 @@ public class TorveLiaView extends FrameView {
      */
     public void saveAs(File file) {
         if (save(file)) {
-            // setFileName would replace the root's Struts with a string, so only the path and
-            // the title change.
+            getSelectedPanel().setFileName(file.getName());
             getSelectedPanel().setFilePath(file.getAbsolutePath());
             tabbedPane.setTitleAt(tabbedPane.getSelectedIndex(), file.getName());
         }

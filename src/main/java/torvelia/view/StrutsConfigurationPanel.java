@@ -69,12 +69,11 @@ public class StrutsConfigurationPanel extends javax.swing.JPanel {
     }
     
     /**
-     * Replaces the root node's user object, which loadTree set to the Struts model, with the given
-     * name so the root shows it as its label.
+     * Changes the name alone. The root node keeps the Struts model that loadTree gave it, which its
+     * menu and the root-level add and delete methods need.
      */
     public void setFileName(String fileName) {
     	this.fileName=fileName;
-    	((DefaultMutableTreeNode)this.structureTree.getModel().getRoot()).setUserObject(fileName);
     }
     
     public Struts getStruts() {
