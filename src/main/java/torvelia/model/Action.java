@@ -108,7 +108,7 @@ public class Action implements java.io.Serializable {
             throw new IndexOutOfBoundsException("getActionItem: Index value '" + index + "' not in range [0.." + (_items.size() - 1) + "]");
         }
 
-        return(ActionItem) _items.get(index);
+        return _items.get(index);
     } //-- ActionItem getActionItem(int) 
 
     /**
@@ -118,10 +118,9 @@ public class Action implements java.io.Serializable {
      * @return this collection as an Array
      */
     public ActionItem[] getActionItem() {
-        ActionItem[] array = new ActionItem[0];
         // A zero-length array makes toArray allocate one of exact size. Replacing entries in the
         // result leaves the list as it was, though the items are shared.
-        return(ActionItem[]) _items.toArray(array);
+        return _items.toArray(new ActionItem[0]);
     } //-- ActionItem[] getActionItem() 
 
     /**
@@ -244,8 +243,7 @@ public class Action implements java.io.Serializable {
      */
     public ActionItem removeActionItemAt(int index) {
         // Has no range check of its own; an index outside 0..count-1 gets ArrayList's exception.
-        Object obj = _items.remove(index);
-        return(ActionItem) obj;
+        return _items.remove(index);
     } //-- ActionItem removeActionItemAt(int) 
 
     public void removeAllActionItem() {

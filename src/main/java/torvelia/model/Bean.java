@@ -266,8 +266,8 @@ public class Bean implements java.io.Serializable {
     
     public String toString() {
         // Falls back to the class when the name is null or empty, so an unnamed bean needs a class
-        // set. The casts expect the name to be a String or null.
-        if ((String)getName() == null || ((String)getName()).length() <= 0) {
+        // set. The cast expects a set name to be a String.
+        if (getName() == null || ((String)getName()).length() <= 0) {
             return getClazz().toString();
         } else {
             return getName().toString();

@@ -110,7 +110,7 @@ public class DefaultInterceptorRef implements java.io.Serializable {
             throw new IndexOutOfBoundsException("getParam: Index value '" + index + "' not in range [0.." + (_paramList.size() - 1) + "]");
         }
 
-        return(Param) _paramList.get(index);
+        return _paramList.get(index);
     } //-- Param getParam(int) 
 
     /**
@@ -120,10 +120,9 @@ public class DefaultInterceptorRef implements java.io.Serializable {
      * @return this collection as an Array
      */
     public Param[] getParam() {
-        Param[] array = new Param[0];
         // A zero-length array makes toArray allocate one of exact size. The result is a new array
         // holding the same Param objects.
-        return(Param[]) _paramList.toArray(array);
+        return _paramList.toArray(new Param[0]);
     } //-- Param[] getParam() 
 
     /**
@@ -212,8 +211,7 @@ public class DefaultInterceptorRef implements java.io.Serializable {
      */
     public Param removeParamAt(int index) {
         // Has no range check of its own; an index outside 0..count-1 gets ArrayList's exception.
-        Object obj = _paramList.remove(index);
-        return(Param) obj;
+        return _paramList.remove(index);
     } //-- Param removeParamAt(int) 
 
     /**

@@ -136,7 +136,7 @@ public class ExceptionMapping implements java.io.Serializable {
             throw new IndexOutOfBoundsException("getParam: Index value '" + index + "' not in range [0.." + (_paramList.size() - 1) + "]");
         }
 
-        return(Param) _paramList.get(index);
+        return _paramList.get(index);
     } //-- Param getParam(int) 
 
     /**
@@ -146,10 +146,9 @@ public class ExceptionMapping implements java.io.Serializable {
      * @return this collection as an Array
      */
     public Param[] getParam() {
-        Param[] array = new Param[0];
         // A zero-length array makes toArray allocate one of exact size. The result is a new array
         // holding the same Param objects.
-        return(Param[]) _paramList.toArray(array);
+        return _paramList.toArray(new Param[0]);
     } //-- Param[] getParam() 
 
     /**
@@ -247,8 +246,7 @@ public class ExceptionMapping implements java.io.Serializable {
      */
     public Param removeParamAt(int index) {
         // Has no range check of its own; an index outside 0..count-1 gets ArrayList's exception.
-        Object obj = _paramList.remove(index);
-        return(Param) obj;
+        return _paramList.remove(index);
     } //-- Param removeParamAt(int) 
 
     /**
@@ -351,8 +349,8 @@ public class ExceptionMapping implements java.io.Serializable {
     
     public String toString() {
         // Falls back to the exception when the name is null or empty, so an unnamed mapping needs
-        // an exception set. The casts expect the name to be a String or null.
-        if ((String)getName() == null || ((String)getName()).length() <= 0) {
+        // an exception set. The cast expects a set name to be a String.
+        if (getName() == null || ((String)getName()).length() <= 0) {
             return getException().toString();
         } else {
             return getName().toString();

@@ -96,7 +96,7 @@ public class GlobalExceptionMappings implements java.io.Serializable {
             throw new IndexOutOfBoundsException("getExceptionMapping: Index value '" + index + "' not in range [0.." + (_exceptionMappingList.size() - 1) + "]");
         }
 
-        return(ExceptionMapping) _exceptionMappingList.get(index);
+        return _exceptionMappingList.get(index);
     } //-- ExceptionMapping getExceptionMapping(int) 
 
     /**
@@ -106,10 +106,9 @@ public class GlobalExceptionMappings implements java.io.Serializable {
      * @return this collection as an Array
      */
     public ExceptionMapping[] getExceptionMapping() {
-        ExceptionMapping[] array = new ExceptionMapping[0];
         // A zero-length array makes toArray allocate one of exact size. The result is a new array
         // holding the same ExceptionMapping objects.
-        return(ExceptionMapping[]) _exceptionMappingList.toArray(array);
+        return _exceptionMappingList.toArray(new ExceptionMapping[0]);
     } //-- ExceptionMapping[] getExceptionMapping() 
 
     /**
@@ -199,8 +198,7 @@ public class GlobalExceptionMappings implements java.io.Serializable {
      */
     public ExceptionMapping removeExceptionMappingAt(int index) {
         // Has no range check of its own; an index outside 0..count-1 gets ArrayList's exception.
-        Object obj = _exceptionMappingList.remove(index);
-        return(ExceptionMapping) obj;
+        return _exceptionMappingList.remove(index);
     } //-- ExceptionMapping removeExceptionMappingAt(int) 
 
     /**

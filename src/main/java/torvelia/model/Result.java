@@ -126,7 +126,7 @@ public class Result implements Serializable {
 			throw new IndexOutOfBoundsException("getParam: Index value '" + index + "' not in range [0.." + (_paramList.size() - 1) + "]");
 		}
 
-		return (Param) _paramList.get(index);
+		return _paramList.get(index);
 	} //-- Param getParam(int) 
 
 	/**
@@ -139,8 +139,7 @@ public class Result implements Serializable {
 	public Param[] getParam() {
 		// Passing a zero-length array makes toArray return a new Param[] sized to the list.
 		// Changing that array never changes the list.
-		Param[] array = new Param[0];
-		return (Param[]) _paramList.toArray(array);
+		return _paramList.toArray(new Param[0]);
 	} //-- Param[] getParam() 
 
 	/**
@@ -253,8 +252,7 @@ public class Result implements Serializable {
 	public Param removeParamAt(int index) {
 		// Unlike get and set, there is no hand-made bounds check, so the message for a bad index
 		// comes from the list itself.
-		Object obj = _paramList.remove(index);
-		return (Param) obj;
+		return _paramList.remove(index);
 	} //-- Param removeParamAt(int) 
 
 	/**

@@ -131,7 +131,7 @@ public class ResultType implements Serializable {
 			throw new IndexOutOfBoundsException("getParam: Index value '" + index + "' not in range [0.." + (_paramList.size() - 1) + "]");
 		}
 
-		return (Param) _paramList.get(index);
+		return _paramList.get(index);
 	} //-- Param getParam(int) 
 
 	/**
@@ -139,10 +139,9 @@ public class ResultType implements Serializable {
 	 * 
 	 */
 	public Param[] getParam() {
-		Param[] array = new Param[0];
 		// The array returned is new and sized to the list. Writing into it leaves the params
 		// unchanged.
-		return (Param[]) _paramList.toArray(array);
+		return _paramList.toArray(new Param[0]);
 	} //-- Param[] getParam() 
 
 	/**
@@ -224,8 +223,7 @@ public class ResultType implements Serializable {
 	 */
 	public Param removeParamAt(int index) {
 		// There is no bounds check here. A bad index throws from the list with its own message.
-		Object obj = _paramList.remove(index);
-		return (Param) obj;
+		return _paramList.remove(index);
 	} //-- Param removeParamAt(int) 
 
 	/**

@@ -98,7 +98,7 @@ public class ResultTypes implements Serializable {
 			throw new IndexOutOfBoundsException("getResultType: Index value '" + index + "' not in range [0.." + (_resultTypeList.size() - 1) + "]");
 		}
 
-		return (ResultType) _resultTypeList.get(index);
+		return _resultTypeList.get(index);
 	} //-- ResultType getResultType(int) 
 
 	/**
@@ -106,9 +106,8 @@ public class ResultTypes implements Serializable {
 	 * 
 	 */
 	public ResultType[] getResultType() {
-		ResultType[] array = new ResultType[0];
 		// A new, correctly sized array comes back. Writing into it does not touch the list.
-		return (ResultType[]) _resultTypeList.toArray(array);
+		return _resultTypeList.toArray(new ResultType[0]);
 	} //-- ResultType[] getResultType() 
 
 	/**
@@ -189,8 +188,7 @@ public class ResultTypes implements Serializable {
 	public ResultType removeResultTypeAt(int index) {
 		// This method adds no bounds check of its own, so an out-of-range index throws from the
 		// list directly.
-		Object obj = _resultTypeList.remove(index);
-		return (ResultType) obj;
+		return _resultTypeList.remove(index);
 	} //-- ResultType removeResultTypeAt(int) 
 
 	/**

@@ -87,7 +87,7 @@ public class Struts implements Serializable {
 			throw new IndexOutOfBoundsException("getStrutsItem: Index value '" + index + "' not in range [0.." + (_items.size() - 1) + "]");
 		}
 
-		return (StrutsItem) _items.get(index);
+		return _items.get(index);
 	} //-- StrutsItem getStrutsItem(int) 
 
 	/**
@@ -95,9 +95,8 @@ public class Struts implements Serializable {
 	 * 
 	 */
 	public StrutsItem[] getStrutsItem() {
-		StrutsItem[] array = new StrutsItem[0];
 		// A new array sized to the item count is returned. Edits to it leave the items untouched.
-		return (StrutsItem[]) _items.toArray(array);
+		return _items.toArray(new StrutsItem[0]);
 	} //-- StrutsItem[] getStrutsItem() 
 
 	/**
@@ -178,8 +177,7 @@ public class Struts implements Serializable {
 	public StrutsItem removeStrutsItemAt(int index) {
 		// There is no bounds check before removal, so the message for a bad index comes from the
 		// list.
-		Object obj = _items.remove(index);
-		return (StrutsItem) obj;
+		return _items.remove(index);
 	} //-- StrutsItem removeStrutsItemAt(int) 
 
 	/**
